@@ -94,7 +94,7 @@ public class sqldao {
 			tp[0] = ans.getInt(1) + "";
 			tp[1] = ans.getString(2);
 			tp[2] = ans.getInt(3) + "";
-			tp[3] = ans.getInt(4) + "";
+			tp[3] = ans.getString(4);
 			list.add(tp);
 
 		}
