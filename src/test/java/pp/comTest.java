@@ -45,7 +45,7 @@ public class comTest {
 			first(jf, JButton.class).doClick();
 		});
 		JDialog d = null;
-		while (d == null) {
+		for (int i = 0; i < 50 && d == null; i++) {
 			Thread.sleep(100);
 			d = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null);
 		}
