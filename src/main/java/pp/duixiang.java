@@ -17,7 +17,12 @@ public class duixiang {
 		Scanner apc = new Scanner(System.in);
 		printMenu();// 设置菜单选项
 		while(true) {
-			int choice = apc.nextInt();
+			int choice = 0;// 非数字同样按非法处理
+			if (apc.hasNextInt()) {
+				choice = apc.nextInt();
+			} else {
+				apc.next();
+			}
 			switch (choice) {// 设置功能选项
 
 			case 1:
@@ -70,6 +75,10 @@ public class duixiang {
 
 		System.out.println("=====请输入你的年龄====");
 		sc = new Scanner(System.in);
+		if (!sc.hasNextInt()) {
+			System.out.println("输入非法");
+			return;
+		}
 		int age = sc.nextInt();
 		
 
@@ -86,6 +95,10 @@ public class duixiang {
 	void delete() throws Exception {
 		System.out.println("=====请输入你的ID====");
 		sc = new Scanner(System.in);
+		if (!sc.hasNextInt()) {
+			System.out.println("输入非法");
+			return;
+		}
 		int ID = sc.nextInt();
 
 		boolean b = stdDao.delect(ID);
@@ -103,6 +116,10 @@ public class duixiang {
 
 		System.out.println("=====请输入你的年龄====");
 		sc = new Scanner(System.in);
+		if (!sc.hasNextInt()) {
+			System.out.println("输入非法");
+			return;
+		}
 		int age = sc.nextInt();
 
 		boolean b = stdDao.gai(name, age);
@@ -115,6 +132,10 @@ public class duixiang {
 	void find() throws Exception {
 		System.out.println("=====请输入你的ID====");
 		sc = new Scanner(System.in);
+		if (!sc.hasNextInt()) {
+			System.out.println("输入非法");
+			return;
+		}
 		int ID = sc.nextInt();
 		List<String[]> list = stdDao.find(ID);
 

@@ -61,6 +61,10 @@ public class duixiangTest {
 	void invalidChoiceShowsMenuAgain() throws Exception {
 		String s = run("9", "6");
 		assertTrue(s.indexOf("输入非法") > 0 && s.indexOf("输入非法") < s.lastIndexOf("*****欢迎*****"));
+		// 非数字的选项、年龄和ID：每处都提示非法，程序不退出
+		s = run("abc", "2", "n", "x", "3", "x", "4", "n", "x", "5", "x", "6");
+		assertEquals(5, s.split("输入非法", -1).length - 1);
+		assertTrue(s.contains("成功退出系统"));
 	}
 
 	@Test
