@@ -38,7 +38,6 @@ public class comTest {
 		com.main(new String[0]);
 		JFrame jf = (JFrame) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JFrame).findFirst().get();
 		String name = "win" + System.nanoTime();
-		int before = duixiangTest.lastId();
 		SwingUtilities.invokeLater(() -> {
 			first(jf, JTextField.class).setText(name);
 			first(jf, JPasswordField.class).setText("pw1");
@@ -50,9 +49,6 @@ public class comTest {
 			d = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null);
 		}
 		SwingUtilities.invokeAndWait(d::dispose);
-		for (int i = 0; i < 50 && duixiangTest.lastId() == before; i++) {
-			Thread.sleep(100);
-		}
 		int id = duixiangTest.lastId();
 		assertEquals("[" + id + ", " + name + ", 156, pw1]", Arrays.toString(new sqldao().find(id).get(0)));
 		jf.dispose();
