@@ -10,7 +10,7 @@ import java.util.List;
 public class sqldao {
 
 	public boolean insert(String name, int age, String mm) throws Exception {
-		Connection con = o.con();
+		Connection con = dbutil.con();
 
 		String sql = "insert into std (name,age,mm) values (?,?,?)";
 		PreparedStatement temp = con.prepareStatement(sql);
@@ -18,7 +18,7 @@ public class sqldao {
 		temp.setInt(2, age);
 		temp.setString(3, mm);
 		int a = temp.executeUpdate();
-		o.close(con, temp);
+		dbutil.close(con, temp);
 		if (a > 0) {
 			return true;
 		}
@@ -27,13 +27,13 @@ public class sqldao {
 	}
 
 	public boolean delect(int id) throws Exception {
-		Connection con = o.con();
+		Connection con = dbutil.con();
 
 		String sql = "delete std from std where id=?";
 		PreparedStatement temp = con.prepareStatement(sql);
 		temp.setInt(1, id);
 		int a = temp.executeUpdate();
-		o.close(con, temp);
+		dbutil.close(con, temp);
 		if (a > 0) {
 			return true;
 		}
@@ -42,14 +42,14 @@ public class sqldao {
 
 	public boolean gai(String name, int age) throws Exception {
 
-		Connection con = o.con();
+		Connection con = dbutil.con();
 
 		String sql = "update std set name=?, age=? where name='张三'";
 		PreparedStatement temp = con.prepareStatement(sql);
 		temp.setString(1, name);
 		temp.setInt(2, age);
 		int a = temp.executeUpdate();
-		o.close(con, temp);
+		dbutil.close(con, temp);
 		if (a > 0) {
 			return true;
 		}
@@ -60,7 +60,7 @@ public class sqldao {
 
 		String sql = "select id,name,mm from std  where name=? and mm=?";
 
-		Connection con = o.con();
+		Connection con = dbutil.con();
 		PreparedStatement temp = con.prepareStatement(sql);
 		temp.setString(1, name);
 		temp.setString(2, mm);
@@ -74,7 +74,7 @@ public class sqldao {
 
 			e.printStackTrace();
 		} finally {
-			o.close(con, temp);
+			dbutil.close(con, temp);
 		}
 		return false;
 
@@ -84,7 +84,7 @@ public class sqldao {
 
 		List<String[]> list = new ArrayList<>();
 		String sql = "select *from std where id=?";
-		Connection con = o.con();
+		Connection con = dbutil.con();
 		PreparedStatement temp = con.prepareStatement(sql);
 		temp.setInt(1, id);
 		ResultSet ans = temp.executeQuery();
@@ -99,7 +99,7 @@ public class sqldao {
 
 		}
 
-		o.close(con, temp);
+		dbutil.close(con, temp);
 		ans.close();
 
 		return list;

@@ -48,12 +48,12 @@ public class duixiangTest {
 	}
 
 	static int lastId() throws Exception {
-		Connection con = o.con();
+		Connection con = dbutil.con();
 		PreparedStatement temp = con.prepareStatement("select max(id) from std");
 		ResultSet ans = temp.executeQuery();
 		ans.next();
 		int id = ans.getInt(1);
-		o.close(con, temp);
+		dbutil.close(con, temp);
 		return id;
 	}
 

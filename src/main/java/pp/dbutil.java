@@ -4,7 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 
-public class o {
+public class dbutil {
 
 	public static Connection con() throws Exception {
 		return DriverManager.getConnection("jdbc:mysql://localhost:3306/pp", "pp", "pp");
