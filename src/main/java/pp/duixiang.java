@@ -14,14 +14,14 @@ public class duixiang {
 
 	public duixiang() throws Exception {
 
-		Scanner apc = new Scanner(System.in);
+		Scanner input = new Scanner(System.in);
 		printMenu();// 设置菜单选项
 		while(true) {
 			int choice = 0;// 非数字同样按非法处理
-			if (apc.hasNextInt()) {
-				choice = apc.nextInt();
+			if (input.hasNextInt()) {
+				choice = input.nextInt();
 			} else {
-				apc.next();
+				input.next();
 			}
 			switch (choice) {// 设置功能选项
 
@@ -169,7 +169,7 @@ public class duixiang {
 
 	public static void main(String[] args) {
 		try {
-			duixiang apc = new duixiang();
+			new duixiang();
 		} catch (Exception e) {
 
 			e.printStackTrace();
