@@ -45,7 +45,7 @@ public class std {
 	}
 
 	public String tostr() {
-		return new StringBuilder(String.valueOf(name)).append(" ").append(age).append(" ").append(mm).toString();
+		return name + " " + age + " " + mm;
 	}
 
 }
